@@ -48,7 +48,7 @@ public class Cmain extends AppCompatActivity {
 
 
         //Button 15 section start
-        bt15 = (Button) findViewById(R.id.button15);
+        bt15 = findViewById(R.id.button15);
         // Starts disabled. It becomes clickable once the first interstitial request, made at the
         // end of onCreate, loads or fails.
         bt15.setEnabled(false);
@@ -71,7 +71,7 @@ public class Cmain extends AppCompatActivity {
         //Button 15 section end
 
         //Button 16 section start
-        bt16 = (Button) findViewById(R.id.button16);
+        bt16 = findViewById(R.id.button16);
         bt16.setEnabled(false);
         bt16.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -86,7 +86,7 @@ public class Cmain extends AppCompatActivity {
         //Button 16 section end
 
         //Button 17 section start
-        bt17 = (Button) findViewById(R.id.button17);
+        bt17 = findViewById(R.id.button17);
         bt17.setEnabled(false);
         bt17.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -101,7 +101,7 @@ public class Cmain extends AppCompatActivity {
         //Button 17 section end
 
         //Button 18 section start
-        bt18 = (Button) findViewById(R.id.button18);
+        bt18 = findViewById(R.id.button18);
         bt18.setEnabled(false);
         bt18.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -117,7 +117,7 @@ public class Cmain extends AppCompatActivity {
 
         //Button 19 section start
 
-        bt19 = (Button) findViewById(R.id.button19);
+        bt19 = findViewById(R.id.button19);
         bt19.setEnabled(false);
         bt19.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -132,7 +132,7 @@ public class Cmain extends AppCompatActivity {
         //Button 19 section end
 
         //Button 20 section start
-        bt20 = (Button) findViewById(R.id.button20);
+        bt20 = findViewById(R.id.button20);
         bt20.setEnabled(false);
         bt20.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -147,7 +147,7 @@ public class Cmain extends AppCompatActivity {
         //Button 20 section end
 
         //Button 21 section start
-        bt21 = (Button) findViewById(R.id.button21);
+        bt21 = findViewById(R.id.button21);
         bt21.setEnabled(false);
         bt21.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -161,7 +161,7 @@ public class Cmain extends AppCompatActivity {
         });
 //Button 21 section end
 
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
 
                 .setRequestAgent("android_studio:ad_template").build();

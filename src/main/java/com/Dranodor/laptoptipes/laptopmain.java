@@ -52,7 +52,7 @@ public class laptopmain extends AppCompatActivity {
 
 
         //Button 1 section start
-        bt1 = (Button) findViewById(R.id.button1);
+        bt1 = findViewById(R.id.button1);
         // Starts disabled. It stays that way until the first interstitial request, made at the end
         // of onCreate, completes one way or the other.
         bt1.setEnabled(false);
@@ -75,7 +75,7 @@ public class laptopmain extends AppCompatActivity {
         //Button 1 section end
 
         //Button 2 section start
-        bt2 = (Button) findViewById(R.id.button2);
+        bt2 = findViewById(R.id.button2);
         bt2.setEnabled(false);
         bt2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -92,7 +92,7 @@ public class laptopmain extends AppCompatActivity {
         //Button 2 section end
 
         //Button 3 section start
-        bt3 = (Button) findViewById(R.id.button3);
+        bt3 = findViewById(R.id.button3);
         bt3.setEnabled(false);
         bt3.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -107,7 +107,7 @@ public class laptopmain extends AppCompatActivity {
         //Button 3 section end
 
         //Button 4 section start
-        bt4 = (Button) findViewById(R.id.button4);
+        bt4 = findViewById(R.id.button4);
         bt4.setEnabled(false);
         bt4.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -123,7 +123,7 @@ public class laptopmain extends AppCompatActivity {
 
         //Button 5 section start
 
-        bt5 = (Button) findViewById(R.id.button5);
+        bt5 = findViewById(R.id.button5);
         bt5.setEnabled(false);
         bt5.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -138,7 +138,7 @@ public class laptopmain extends AppCompatActivity {
         //Button 5 section end
 
         //Button 6 section start
-        bt6 = (Button) findViewById(R.id.button6);
+        bt6 = findViewById(R.id.button6);
         bt6.setEnabled(false);
         bt6.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -154,7 +154,7 @@ public class laptopmain extends AppCompatActivity {
 
         //Button 7 section start
 
-        bt7 = (Button) findViewById(R.id.button7);
+        bt7 = findViewById(R.id.button7);
         bt7.setEnabled(false);
         bt7.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -170,7 +170,7 @@ public class laptopmain extends AppCompatActivity {
 
         //Button 8 section start
 
-        bt8 = (Button) findViewById(R.id.button8);
+        bt8 = findViewById(R.id.button8);
         bt8.setEnabled(false);
         bt8.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -186,7 +186,7 @@ public class laptopmain extends AppCompatActivity {
 
         //Button 9 section start
 
-        bt9 = (Button) findViewById(R.id.button9);
+        bt9 = findViewById(R.id.button9);
         bt9.setEnabled(false);
         bt9.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -202,7 +202,7 @@ public class laptopmain extends AppCompatActivity {
 
         //Button 10 section start
 
-        bt10 = (Button) findViewById(R.id.button10);
+        bt10 = findViewById(R.id.button10);
         bt10.setEnabled(false);
         bt10.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -218,7 +218,7 @@ public class laptopmain extends AppCompatActivity {
 
         //Button 11 section start
 
-        bt11 = (Button) findViewById(R.id.button11);
+        bt11 = findViewById(R.id.button11);
         bt11.setEnabled(false);
         bt11.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -234,7 +234,7 @@ public class laptopmain extends AppCompatActivity {
 
         //Button 12 section start
 
-        bt12 = (Button) findViewById(R.id.button12);
+        bt12 = findViewById(R.id.button12);
         bt12.setEnabled(false);
         bt12.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -250,7 +250,7 @@ public class laptopmain extends AppCompatActivity {
 
         //Button 13 section start
 
-        bt13 = (Button) findViewById(R.id.button13);
+        bt13 = findViewById(R.id.button13);
         bt13.setEnabled(false);
         bt13.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -266,7 +266,7 @@ public class laptopmain extends AppCompatActivity {
 
         //Button 14 section start
 
-        bt14 = (Button) findViewById(R.id.button14);
+        bt14 = findViewById(R.id.button14);
         bt14.setEnabled(false);
         bt14.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -280,7 +280,7 @@ public class laptopmain extends AppCompatActivity {
         });
 //Button 14  section end
 
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
 
                 .setRequestAgent("android_studio:ad_template").build();
