@@ -192,21 +192,21 @@ public class Cmain extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle action bar item clicks here.
-        Intent browserInten5;
-        Intent browserIntent1;
+        Intent rateIntent;
+        Intent moreAppsIntent;
         switch (item.getItemId()){
             case R.id.share:
                 shareIt();
                 break;
             case R.id.rate:
-                browserInten5 = new Intent(Intent.ACTION_VIEW,
+                rateIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=com.exampledev.laptoptipes"));
-                startActivity(browserInten5);
+                startActivity(rateIntent);
                 break;
             case R.id.more:
-                browserIntent1 = new Intent(
+                moreAppsIntent = new Intent(
                         Intent.ACTION_VIEW, Uri.parse("market://search?q=ExampleDev"));
-                startActivity(browserIntent1);
+                startActivity(moreAppsIntent);
                 break;
             default:
                 break;
