@@ -240,7 +240,7 @@ public class Cmain extends AppCompatActivity {
                 bt16.setText(R.string.title_activity_b16);
                 bt17.setText(R.string.title_activity_b17);
                 bt18.setText(R.string.title_activity_b18);
-                bt19.setText(R.string.title_activity_b19);;
+                bt19.setText(R.string.title_activity_b19);
                 bt20.setText(R.string.title_activity_b20);
                 bt21.setText(R.string.title_activity_b21);
 
@@ -261,7 +261,7 @@ public class Cmain extends AppCompatActivity {
                 bt16.setText(R.string.title_activity_b16);
                 bt17.setText(R.string.title_activity_b17);
                 bt18.setText(R.string.title_activity_b18);
-                bt19.setText(R.string.title_activity_b19);;
+                bt19.setText(R.string.title_activity_b19);
                 bt20.setText(R.string.title_activity_b20);
                 bt21.setText(R.string.title_activity_b21);
 
